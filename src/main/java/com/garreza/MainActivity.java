@@ -26,6 +26,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// InitUi has to run before any code touches the text view fields, since they stay null
 		// until then.
 		InitUi();
+		IntitAction();
 		in = new Intent(getApplicationContext(), ListActivity.class);
 		// Every time this screen is created, it immediately opens the first list (position 0) on
 		// top of itself.
@@ -41,6 +42,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		ram_textView5.setOnClickListener(this);
 		ram_textView6.setOnClickListener(this);
 		ram_textView7.setOnClickListener(this);
+		ram_textView8.setOnClickListener(this);
 	}
 
 	private void InitUi() {
