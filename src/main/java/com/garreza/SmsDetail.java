@@ -7,6 +7,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,10 +20,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -105,6 +110,22 @@ ScrollView scroll_detmainn;
 			        R.anim.pop_sideoff);
 			        
 		txt_story_detail=(TextView)findViewById(R.id.txt_story_detail);
+		txt_story_detail.setTextSize(textsize);
+		// The More popup lists the fontsize labels; choosing one applies and stores its size.
+		ListView fontlist = new ListView(this);
+		fontlist.setBackgroundColor(Color.WHITE);
+		fontlist.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, fontsize));
+		fontlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int which, long id) {
+				textsize = fontsizeint[which];
+				txt_story_detail.setTextSize(textsize);
+				pref.edit().putInt("textsize", textsize).commit();
+				pwMyPopWindow_second.dismiss();
+			}
+		});
+		pwMyPopWindow_second = new PopupWindow(fontlist, ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT);
 		butto_prev=(ImageButton)findViewById(R.id.imgbutto_prev);
 		butt_next=(ImageButton)findViewById(R.id.imgbutt_next);
 		btn_st_share=(ImageButton)findViewById(R.id.imgbtn_st_share);
