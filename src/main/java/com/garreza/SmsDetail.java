@@ -272,21 +272,22 @@ ScrollView scroll_detmainn;
 	File filep;
 	protected void Backup() 
 	{   
-	
+	    FileInputStream fis = null;
+	    OutputStream output = null;
 	    try 
 	    {
 	       
-	        // Copies a database file at a fixed path to external storage, named by the current
+	        // Copies this app's database file to external storage, named by the current
 	        // date and time in the default locale. filep keeps the copy for Send_Email_Db.
-	        File dbFile = new File("/data/data/com.sharper.diwalispecial/databases/sms.sqlite");
-	        FileInputStream fis = new FileInputStream(dbFile);
+	        File dbFile = getDatabasePath("beautytips.sqlite");
+	        fis = new FileInputStream(dbFile);
 	       
 	        String mydate=DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
 	       
 	        
 	        
 	         filep = new File(Environment.getExternalStorageDirectory(),mydate+".sqlite");
-	        OutputStream output = new FileOutputStream(filep);
+	        output = new FileOutputStream(filep);
 	        
 	      
 	        byte[] buffer = new byte[1024];
@@ -304,6 +305,12 @@ ScrollView scroll_detmainn;
 	    catch (Exception e) 
 	    {
 	        e.printStackTrace();
+	    }
+	    finally
+	    {
+	        // On the error path the streams are still open; closing them twice does no harm.
+	        try { if (output != null) output.close(); } catch (IOException e) {}
+	        try { if (fis != null) fis.close(); } catch (IOException e) {}
 	    }
 	}
 	
