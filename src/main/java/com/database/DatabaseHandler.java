@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * database path on the first open, opendatabase opens that copy.
  */
 public class DatabaseHandler {
-	private static final String DB_NAME = "beautytips.sqlite";
+	public static final String DB_NAME = "beautytips.sqlite";
 	private final Context mContext;
 	private SQLiteDatabase mDataBase;
 

@@ -279,7 +279,7 @@ ScrollView scroll_detmainn;
 	       
 	        // Copies this app's database file to external storage, named by the current
 	        // date and time in the default locale. filep keeps the copy for Send_Email_Db.
-	        File dbFile = getDatabasePath("beautytips.sqlite");
+	        File dbFile = getDatabasePath(DatabaseHandler.DB_NAME);
 	        fis = new FileInputStream(dbFile);
 	       
 	        String mydate=DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
