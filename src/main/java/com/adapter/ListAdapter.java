@@ -24,7 +24,7 @@ import java.util.HashMap;
  */
 public class ListAdapter extends BaseAdapter{
 	ArrayList<ShowDataEntity> listentity;
-	LayoutInflater mLayoutInflator = null;
+	LayoutInflater mLayoutInflater = null;
 	ArrayList<HashMap<String, String>> Data = new ArrayList<HashMap<String,String>>();;
 	Activity mActivity;
 	ViewHolder holder;
@@ -35,7 +35,7 @@ public class ListAdapter extends BaseAdapter{
 		mActivity=act;
 		this.textcolor=textcolor;
 		this.backcolor=backcolor;
-		mLayoutInflator = (LayoutInflater)mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		mLayoutInflater = (LayoutInflater)mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class ListAdapter extends BaseAdapter{
 		View vi = null;
 		if (vi == null) {
 			
-			vi = mLayoutInflator.inflate(R.layout.row_item_new_layout, null);
+			vi = mLayoutInflater.inflate(R.layout.row_item_new_layout, null);
 			holder = new ViewHolder();
 			holder.layout_cover = (RelativeLayout) vi.findViewById(R.id.layout_11_rowitemlayout);
 			holder.textVsecitem=(TextView) vi.findViewById(R.id.textVsecitem);

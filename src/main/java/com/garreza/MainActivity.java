@@ -26,7 +26,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// InitUi has to run before any code touches the text view fields, since they stay null
 		// until then.
 		InitUi();
-		IntitAction();
+		InitAction();
 		in = new Intent(getApplicationContext(), ListActivity.class);
 		// Every time this screen is created, it immediately opens the first list (position 0) on
 		// top of itself.
@@ -34,7 +34,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		startActivity(in);
 	}
 
-	private void IntitAction() {
+	private void InitAction() {
 		ram_textView1.setOnClickListener(this);
 		ram_textView2.setOnClickListener(this);
 		ram_textView3.setOnClickListener(this);
