@@ -46,9 +46,9 @@ public class ListAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int arg0) 
+	public Object getItem(int position) 
 	{
-		return listentity.get(arg0);
+		return listentity.get(position);
 	}
 	@Override
 	public long getItemId(int position) 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class PagerRamayanMainFragment extends FragmentActivity {
 	PagerShayriAdapter adapterViewPager;
 	ArrayList<ShowDataEntity> listentity;
-	int position,pp;
+	int position,selectedPage;
 	Button button1clickkk;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,9 +40,9 @@ public class PagerRamayanMainFragment extends FragmentActivity {
         vpPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void onPageSelected(int arg0) {
-				// pp records the index of the last selected page.
-				pp=arg0;
+			public void onPageSelected(int page) {
+				// selectedPage records the index of the last selected page.
+				selectedPage=page;
 			}
 			
 			@Override
