@@ -27,7 +27,7 @@ public class ListActivity extends Activity {
 			throw new Error("Unable to create database");
 		}
 		databaseHandler.opendatabase();
-		int textcolor = getSharedPreferences("colors", 0).getInt("text", 0);
+		int textcolor = getSharedPreferences("colors", MODE_PRIVATE).getInt("text", 0);
 		int position = getIntent().getIntExtra("position", 0);
 		ListView listView = (ListView) findViewById(R.id.listView);
 		listView.setAdapter(new ListAdapter(this, databaseHandler.getHealthTipsCategory("" + position), textcolor, 0));

@@ -53,7 +53,7 @@ import java.util.Calendar;
  * Detail screen for one entry. Swipes move pos through the current list. The prev and next buttons
  * change the 1-based id in position and reload the list for that id from the database.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class SmsDetail extends AppCompatActivity implements View.OnClickListener {
 ScrollView scroll_detmainn;
 	Dialog dialog;
@@ -96,7 +96,7 @@ ScrollView scroll_detmainn;
 		mAdView.loadAd(adRequestn);
 		// In the "colors" prefs, "text" defaults to 0 and "textsize" defaults to 16, the same
 		// value as "Default" in fontsizeint.
-		SharedPreferences pref = getSharedPreferences("colors", 0);
+		SharedPreferences pref = getSharedPreferences("colors", MODE_PRIVATE);
 		 // The database must be open before the prev and next handlers call getHealthTipsId. If it
 		 // cannot be created, onCreate fails with an Error.
 		 InitDatabase();

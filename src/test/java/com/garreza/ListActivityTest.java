@@ -3,6 +3,7 @@ package com.garreza;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -49,7 +50,7 @@ public class ListActivityTest {
 
 	@Test
 	public void rowsTakeTheChosenTextColor() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("colors", 0).edit().putInt("text", Color.RED).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("colors", Context.MODE_PRIVATE).edit().putInt("text", Color.RED).commit();
 		ListView list = (ListView) start(7).findViewById(R.id.listView);
 		assertEquals(119, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
