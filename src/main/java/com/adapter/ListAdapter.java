@@ -66,8 +66,8 @@ public class ListAdapter extends BaseAdapter{
 			
 			vi = mLayoutInflater.inflate(R.layout.row_item_new_layout, null);
 			holder = new ViewHolder();
-			holder.layout_cover = (RelativeLayout) vi.findViewById(R.id.layout_11_rowitemlayout);
-			holder.textVsecitem=(TextView) vi.findViewById(R.id.textVsecitem);
+			holder.layout_cover = vi.findViewById(R.id.layout_11_rowitemlayout);
+			holder.textVsecitem=vi.findViewById(R.id.textVsecitem);
 			vi.setTag(holder);
 		} 
 		else 

@@ -29,7 +29,7 @@ public class ListActivity extends Activity {
 		databaseHandler.opendatabase();
 		int textcolor = getSharedPreferences("colors", MODE_PRIVATE).getInt("text", 0);
 		int position = getIntent().getIntExtra("position", 0);
-		ListView listView = (ListView) findViewById(R.id.listView);
+		ListView listView = findViewById(R.id.listView);
 		listView.setAdapter(new ListAdapter(this, databaseHandler.getHealthTipsCategory("" + position), textcolor, 0));
 	}
 }

@@ -46,14 +46,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void InitUi() {
-		ram_textView1 = (TextView) findViewById(R.id.ram_textView1);
-		ram_textView2 = (TextView) findViewById(R.id.ram_textView2);
-		ram_textView3 = (TextView) findViewById(R.id.ram_textView3);
-		ram_textView4 = (TextView) findViewById(R.id.ram_textView4);
-		ram_textView5 = (TextView) findViewById(R.id.ram_textView5);
-		ram_textView6 = (TextView) findViewById(R.id.ram_textView6);
-		ram_textView7 = (TextView) findViewById(R.id.ram_textView7);
-		ram_textView8 = (TextView) findViewById(R.id.ram_textView8);
+		ram_textView1 = findViewById(R.id.ram_textView1);
+		ram_textView2 = findViewById(R.id.ram_textView2);
+		ram_textView3 = findViewById(R.id.ram_textView3);
+		ram_textView4 = findViewById(R.id.ram_textView4);
+		ram_textView5 = findViewById(R.id.ram_textView5);
+		ram_textView6 = findViewById(R.id.ram_textView6);
+		ram_textView7 = findViewById(R.id.ram_textView7);
+		ram_textView8 = findViewById(R.id.ram_textView8);
 	}
 
 	@Override

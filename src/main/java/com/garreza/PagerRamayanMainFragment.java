@@ -30,7 +30,7 @@ public class PagerRamayanMainFragment extends FragmentActivity {
         listentity=this.getIntent().getParcelableArrayListExtra("sentity");
         
         
-        ViewPager vpPager = (ViewPager) findViewById(R.id.vpPager);
+        ViewPager vpPager = findViewById(R.id.vpPager);
         // position is never assigned here, so it stays 0 and the pager opens on the first page.
         adapterViewPager = new PagerShayriAdapter(getSupportFragmentManager(),listentity,position);
         vpPager.setAdapter(adapterViewPager);

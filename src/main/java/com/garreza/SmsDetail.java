@@ -88,10 +88,10 @@ ScrollView scroll_detmainn;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detailnew);
-		txtmoree=(TextView)findViewById(R.id.txtmoree);
-		txtauthordetail=(TextView)findViewById(R.id.txtauthordetail);
-		scroll_detmainn=(ScrollView)findViewById(R.id.scroll_detmainn);
-		AdView mAdView = (AdView) findViewById(R.id.adViewnn);
+		txtmoree=findViewById(R.id.txtmoree);
+		txtauthordetail=findViewById(R.id.txtauthordetail);
+		scroll_detmainn=findViewById(R.id.scroll_detmainn);
+		AdView mAdView = findViewById(R.id.adViewnn);
 		AdRequest adRequestn = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequestn);
 		// In the "colors" prefs, "text" defaults to 0 and "textsize" defaults to 16, the same
@@ -101,7 +101,7 @@ ScrollView scroll_detmainn;
 		 // cannot be created, onCreate fails with an Error.
 		 InitDatabase();
 		textcolor=pref.getInt("text", 0);
-		txt_counter=(TextView)findViewById(R.id.txt_counter);
+		txt_counter=findViewById(R.id.txt_counter);
 		textsize=pref.getInt("textsize", 16);
 		
 		 animnext = AnimationUtils.loadAnimation(this,
@@ -109,7 +109,7 @@ ScrollView scroll_detmainn;
 			        animprevious = AnimationUtils.loadAnimation(this,
 			        R.anim.pop_sideoff);
 			        
-		txt_story_detail=(TextView)findViewById(R.id.txt_story_detail);
+		txt_story_detail=findViewById(R.id.txt_story_detail);
 		txt_story_detail.setTextSize(textsize);
 		// The More popup lists the fontsize labels; choosing one applies and stores its size.
 		ListView fontlist = new ListView(this);
@@ -126,14 +126,14 @@ ScrollView scroll_detmainn;
 		});
 		pwMyPopWindow_second = new PopupWindow(fontlist, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		butto_prev=(ImageButton)findViewById(R.id.imgbutto_prev);
-		butt_next=(ImageButton)findViewById(R.id.imgbutt_next);
-		btn_st_share=(ImageButton)findViewById(R.id.imgbtn_st_share);
-		btn_st_copy=(ImageButton)findViewById(R.id.imgbtn_st_copy);
-		imgbtn_st_fav=(ImageButton)findViewById(R.id.imgbtn_st_fav);
-		imgexploresss=(ImageView)findViewById(R.id.imgexploresss);
-		sms_main_cover=(RelativeLayout)findViewById(R.id.sms_main_cover);
-		storymain_coversss=(RelativeLayout)findViewById(R.id.storymain_coversss);
+		butto_prev=findViewById(R.id.imgbutto_prev);
+		butt_next=findViewById(R.id.imgbutt_next);
+		btn_st_share=findViewById(R.id.imgbtn_st_share);
+		btn_st_copy=findViewById(R.id.imgbtn_st_copy);
+		imgbtn_st_fav=findViewById(R.id.imgbtn_st_fav);
+		imgexploresss=findViewById(R.id.imgexploresss);
+		sms_main_cover=findViewById(R.id.sms_main_cover);
+		storymain_coversss=findViewById(R.id.storymain_coversss);
 		// This must come after both cover layouts are looked up, because it attaches listeners to
 		// them.
 		ApplyGesture();
