@@ -25,7 +25,7 @@ import java.util.HashMap;
 public class ListAdapter extends BaseAdapter{
 	ArrayList<ShowDataEntity> listentity;
 	LayoutInflater mLayoutInflater = null;
-	ArrayList<HashMap<String, String>> Data = new ArrayList<HashMap<String,String>>();;
+	ArrayList<HashMap<String, String>> Data = new ArrayList<HashMap<String,String>>();
 	Activity mActivity;
 	ViewHolder holder;
 	Context mContext;
