@@ -32,10 +32,10 @@ public class ListActivityTest {
 	@Test
 	public void showsCategoryTipsAndOpensTappedOne() {
 		ListActivity activity = start(1);
-		ListView list = (ListView) activity.findViewById(R.id.listView);
+		ListView list = activity.findViewById(R.id.listView);
 		assertEquals(126, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(2, null, list);
-		TextView text = (TextView) row.findViewById(R.id.textVsecitem);
+		TextView text = row.findViewById(R.id.textVsecitem);
 		assertEquals("Tip 129", text.getText().toString());
 		assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.darkpurple),
 				text.getCurrentTextColor());
@@ -51,7 +51,7 @@ public class ListActivityTest {
 	@Test
 	public void rowsTakeTheChosenTextColor() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("colors", Context.MODE_PRIVATE).edit().putInt("text", Color.RED).commit();
-		ListView list = (ListView) start(7).findViewById(R.id.listView);
+		ListView list = start(7).findViewById(R.id.listView);
 		assertEquals(119, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals(Color.RED, ((TextView) row.findViewById(R.id.textVsecitem)).getCurrentTextColor());

@@ -28,7 +28,7 @@ public class PagerRamayanMainFragmentTest {
 		Intent in = new Intent(RuntimeEnvironment.getApplication(), PagerRamayanMainFragment.class);
 		in.putParcelableArrayListExtra("sentity", tips);
 		PagerRamayanMainFragment activity = Robolectric.buildActivity(PagerRamayanMainFragment.class, in).setup().get();
-		ViewPager pager = (ViewPager) activity.findViewById(R.id.vpPager);
+		ViewPager pager = activity.findViewById(R.id.vpPager);
 		assertEquals(2, pager.getAdapter().getCount());
 		assertEquals("First", ((TextView) activity.findViewById(R.id.txt_content)).getText().toString());
 		assertEquals("First text", ((TextView) activity.findViewById(R.id.txt_description)).getText().toString());
